@@ -118,7 +118,7 @@ public class VipFragment extends LazyFragment implements View.OnClickListener {
             public void onClick(View view) {
                 if (DateStorage.getLoginStatus()) {
                     //对比直属、次级会员人数与要求人数
-                    if (mAsum == mAagentcnt && mBsum == mBagentcnt) {
+                    if (mAagentcnt >= mAsum && mBagentcnt >= mBsum) {
                         paramMap = new HashMap<>();
                         paramMap.put("usertype", "4");
                         NetworkRequest.getInstance().POST(handler, paramMap, "UserInfo", HttpCommon.UserInfo);
