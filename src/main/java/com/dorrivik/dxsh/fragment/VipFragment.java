@@ -164,7 +164,6 @@ public class VipFragment extends LazyFragment implements View.OnClickListener {
         //升级成功
         if (msg.what == LogicActions.UserInfoSuccess) {
             toast(String.valueOf(msg.obj));
-            toast((String) msg.obj);
             mVipLin.setVisibility(View.GONE);
             mVipCardLin.setVisibility(View.GONE);
         }
