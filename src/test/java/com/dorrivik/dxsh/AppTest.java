@@ -176,6 +176,14 @@ public class AppTest {
     }
 
     @Test
+    public void leavingBeforeTheRepliesDoesNotCrash() throws Exception {
+        signIn("xiaoli", "123456");
+        Robolectric.buildActivity(MainActivity.class).create().start().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void upgradeSucceedsAboveRequirementAndIsRefusedShortOfIt() throws Exception {
         startSignedIn("xiaozhang", "2");
         view(R.id.vip_card_up).performClick();

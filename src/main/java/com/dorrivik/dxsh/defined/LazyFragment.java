@@ -16,7 +16,7 @@ import com.dorrivik.dxsh.data.DateStorage;
 import java.util.HashMap;
 
 /**
- * Base of the fragments: the view comes from onInit; handler's messages reach handlerMessage;
+ * Base of the fragments: the view comes from onInit; handler's messages reach handlerMessage while it has a view;
  * login is the stored user, read again when the view is made and on resume.
  */
 public abstract class LazyFragment extends Fragment {
@@ -24,7 +24,9 @@ public abstract class LazyFragment extends Fragment {
     protected Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            handlerMessage(msg);
+            if (getView() != null) {
+                handlerMessage(msg);
+            }
         }
     };
     protected HashMap<String, String> paramMap;
