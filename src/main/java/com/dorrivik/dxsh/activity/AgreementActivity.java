@@ -32,7 +32,7 @@ public class AgreementActivity extends BaseActivity {
         setContentView(R.layout.activity_agreement);
         ButterKnife.bind(this);
         // The bar view is kept only on API 21 and above. GONE also removes its layout space.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mBar.setVisibility(View.GONE);
         }
     }

@@ -37,7 +37,7 @@ public class VipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mBar.setVisibility(View.GONE);
         }
         // Reads the "name" and "userImg" extras. getStringExtra returns null when an extra is

@@ -2,7 +2,6 @@ package com.dorrivik.dxsh.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +33,7 @@ public class OneIconRecyAdapter extends BaseQuickAdapter<HomeIconBean, BaseViewH
         helper.setText(R.id.one_recy_item_tv, item.getName());
         // getImage must be a decimal integer string; Integer.valueOf throws NumberFormatException
         // otherwise.
-        Utils.displayImage(mContext, Integer.valueOf(item.getImage()), (ImageView) helper.getView(R.id.one_recy_item_iv));
+        Utils.displayImage(mContext, Integer.valueOf(item.getImage()), helper.getView(R.id.one_recy_item_iv));
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

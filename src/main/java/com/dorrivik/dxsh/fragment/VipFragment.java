@@ -87,8 +87,7 @@ public class VipFragment extends LazyFragment implements View.OnClickListener {
     int progressValue = 0;
 
     public static VipFragment getInstance() {
-        VipFragment sf = new VipFragment();
-        return sf;
+        return new VipFragment();
     }
 
 
